@@ -1,0 +1,5 @@
+package com.ixbenix.games.monstermania.brave;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = false;
+}

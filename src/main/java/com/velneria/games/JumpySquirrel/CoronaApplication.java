@@ -1,0 +1,10 @@
+package com.velneria.games.JumpySquirrel;
+
+import com.velneria.games.common.BatchCoronaApplication;
+
+public class CoronaApplication extends BatchCoronaApplication {
+	@Override
+	public String getAppodealAppKey(){
+		return "YOUR_APPODEAL_APP_KEY";
+	}
+}

@@ -1,0 +1,10 @@
+package com.velneria.technologies.general.RooftopAdventure;
+
+public final class Manifest {
+	public static final class permission {
+		/**
+		 * The permission name starts with this app's package name and must change with it.
+		 */
+		public static final String C2D_MESSAGE="com.velneria.technologies.general.RooftopAdventure.permission.C2D_MESSAGE";
+	}
+}

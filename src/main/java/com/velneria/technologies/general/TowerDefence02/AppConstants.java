@@ -1,0 +1,18 @@
+package com.velneria.technologies.general.TowerDefence02;
+
+public class AppConstants {
+    /**
+     * Tapjoy credentials; the values are placeholders until set per app.
+     */
+    public static String TJ_APP_ID = "YOUR_TAPJOY_APP_ID";
+    public static String TJ_SECRET_KEY ="YOUR_TAPJOY_SECRET_KEY";
+
+    public static String ADC_CLIENT_OPTION = "version:1.0,store:google";
+    public static String ADC_APP_ID = "YOUR_ADCOLONY_APP_ID";
+    public static String ADC_ZONE_ID = "YOUR_ADCOLONY_ZONE_ID";
+
+    /**
+     * Google app ID; the CoronaApplication in this package reads the ZombieCar03 value instead.
+     */
+    public static String GOOGLE_APP_ID = "YOUR_GOOGLE_APP_ID";
+}
