@@ -1,5 +1,8 @@
 package com.velneria.games.ZombieCar2;
 
+import com.naef.jnlua.NamedJavaFunction;
+import com.velneria.games.common.Ads;
+import com.velneria.games.common.AdsInit;
 import com.velneria.games.common.BatchCoronaApplication;
 
 /**
@@ -15,5 +18,17 @@ public class CoronaApplication extends BatchCoronaApplication {
     @Override
     public String getAppodealAppKey() {
         return "YOUR_APPODEAL_APP_KEY";
+    }
+
+    @Override
+    public NamedJavaFunction[] genLuaFunctions() {
+        // The ads of the base class, with this game's China Mobile billing functions.
+        return new NamedJavaFunction[] {
+                new AdsInit(),
+                new Ads(),
+                new ExitGame(),
+                new IAPBilling(),
+                new MusicOption(),
+        };
     }
 }

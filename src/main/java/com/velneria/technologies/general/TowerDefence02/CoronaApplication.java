@@ -45,6 +45,9 @@ public class CoronaApplication extends BatchCoronaApplication {
                 new RedeemCodeBatch(),
                 new ShowTJOfferWall(),
                 new NiyaInit(),
+                new ExitGame(),
+                new IAPBilling(),
+                new MusicOption(),
         };
         return funcArray;
     }

@@ -1,0 +1,12 @@
+// Stand-in for the Tapjoy SDK's TJViewListener: the offer wall's view opening and closing.
+package com.tapjoy;
+
+public interface TJViewListener {
+	void onViewWillOpen(int viewType);
+
+	void onViewDidOpen(int viewType);
+
+	void onViewWillClose(int viewType);
+
+	void onViewDidClose(int viewType);
+}
