@@ -51,8 +51,9 @@ public class TJSetUserInfo implements NamedJavaFunction
             e.printStackTrace( );
         }
 
-        // Tapjoy calls run off the Lua thread; the task reads the fields when it runs, so a quick
-        // second call may change them first.
+        final String key = this.key;
+        final String value = this.value;
+        final int groupId = this.groupId;
         new AsyncTask< Void, Void, Boolean >( )
         {
             @Override

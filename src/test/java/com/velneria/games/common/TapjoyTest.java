@@ -62,9 +62,9 @@ public class TapjoyTest {
 
 	@Test
 	public void userInfoReachesTapjoy() throws Exception {
-		GameRun game = GameRun.lua("googleCall.TJSetUserInfo('UserID', 'player7', 2)");
-		game.run("googleCall.TJSetUserInfo('Level', '12')");
-		game.run("googleCall.TJSetUserInfo('Stamina', '40')");
+		GameRun.lua("googleCall.TJSetUserInfo('UserID', 'player7', 2)"
+				+ " googleCall.TJSetUserInfo('Level', '12')"
+				+ " googleCall.TJSetUserInfo('Stamina', '40')");
 		String logs = GameRun.logs("Tapjoy");
 		assertTrue(logs, logs.contains("setUserID player7\nsetUserCohortVariable 1 = 2\n"));
 		assertTrue(logs, logs.contains("setUserLevel 12\n"));
