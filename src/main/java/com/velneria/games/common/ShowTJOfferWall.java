@@ -41,20 +41,21 @@ public class ShowTJOfferWall implements NamedJavaFunction {
 	@Override
 	public int invoke(LuaState luaState) {
 		try{
-			// Cleared first so a failed call leaves no task from a previous call to be sent.
-			task = null;
-			dispatcher = null;
 			int luaFunctionReferenceKey = 0;
 
 			int callbackIndex = 1;
 			try {
 				// Argument 1 must be a Lua function; anything else returns 0 with nothing
-				// registered.
+				// registered, and the earlier call's listener keeps its task and dispatcher.
 				luaState.checkType(callbackIndex, LuaType.FUNCTION);
 			} catch (Exception ex) {
 				ex.printStackTrace();
 				return 0;
 			}
+			// Cleared once the argument is taken, so a call that fails after this leaves no task
+			// from a previous call to be sent.
+			task = null;
+			dispatcher = null;
 			luaState.pushValue(callbackIndex);
 			// The registry reference keeps the callback alive after invoke returns; it is released
 			// in the task.
@@ -75,9 +76,8 @@ public class ShowTJOfferWall implements NamedJavaFunction {
 							try {
 								LuaState luaState = runtime.getLuaState();
 								luaState.rawGet(LuaState.REGISTRYINDEX, luaFunctionReferenceKey);
-								// Released as soon as it is read, so the task calls back at most
-								// once; a second send finds no function and the call fails into
-								// the catch.
+								// Released as soon as it is read; the listener sends the task only
+								// once.
 								luaState.unref(LuaState.REGISTRYINDEX, luaFunctionReferenceKey);
 								luaState.pushInteger(earnedAmount);
 								luaState.pushString(earnedCurrencyName);
@@ -91,12 +91,17 @@ public class ShowTJOfferWall implements NamedJavaFunction {
 					Tapjoy.setEarnedCurrencyListener(new TJEarnedCurrencyListener() {
 						@Override
 						public void onEarnedCurrency(String currencyName, int amount) {
-							earnedAmount = amount;
-							earnedCurrencyName = currencyName;
-							// Values are written to the fields before send, since the task reads
-							// them when it runs, not when it is sent.
-							dispatcher.send(task);
-							Log.w(LOG_TAG, "You've just earned " + earnedAmount + " " + earnedCurrencyName);
+							// Only the first earning is sent, as the task releases the callback;
+							// a later one leaves the fields to the amount the task reports.
+							if (task != null) {
+								earnedAmount = amount;
+								earnedCurrencyName = currencyName;
+								// Values are written to the fields before send, since the task
+								// reads them when it runs, not when it is sent.
+								dispatcher.send(task);
+								task = null;
+							}
+							Log.w(LOG_TAG, "You've just earned " + amount + " " + currencyName);
 						}});
 
 					Tapjoy.setTapjoyViewListener(new TJViewListener() {

@@ -215,6 +215,9 @@ public class TJVideoUtil {
 		}
 		if (rewardVideoPlacement != null && rewardVideoPlacement.isContentAvailable()) {
 			if (rewardVideoPlacement.isContentReady()) {
+				// Takes back the global listeners, which the offer wall replaces, so that this video's
+				// earnings are spent and reported.
+				init();
 				rewardVideoPlacement.showContent();
 				result = true;
 			} else {

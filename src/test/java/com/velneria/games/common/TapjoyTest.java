@@ -1,5 +1,7 @@
 package com.velneria.games.common;
 
+import com.tapjoy.Tapjoy;
+
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,6 +28,27 @@ public class TapjoyTest {
 		System.setProperty("tapjoy.reward", "10");
 		GameRun game = GameRun.lua("googleCall.showTJOfferWall(function(amount, name) earned = amount .. ' ' .. name end)");
 		assertEquals("10 coins", game.eval("earned"));
+	}
+
+	@Test
+	public void theOfferWallListenerGetsTheFirstEarningOnceAfterARefusedCall() throws Exception {
+		GameRun game = GameRun.lua("calls = 0 googleCall.showTJOfferWall(function(amount) calls = calls + 1 earned = amount end)"
+				+ " googleCall.showTJOfferWall('later')");
+		GameRun.set(Tapjoy.class, "balance", 10);
+		Tapjoy.getCurrencyBalance(new TJVirtualCurrency());
+		GameRun.set(Tapjoy.class, "balance", 30);
+		Tapjoy.getCurrencyBalance(new TJVirtualCurrency());
+		GameRun.settle();
+		assertEquals("1 10", game.eval("calls .. ' ' .. earned"));
+	}
+
+	@Test
+	public void aVideoAfterTheOfferWallReportsItsReward() throws Exception {
+		System.setProperty("tapjoy.reward", "5");
+		GameRun game = GameRun.lua(REWARD_LISTENER + "googleCall.showRewardVideo(onReward)"
+				+ " googleCall.showTJOfferWall(function() end)"
+				+ " googleCall.showRewardVideo(onReward)");
+		assertEquals("5 coins", game.eval("earned"));
 	}
 
 	@Test
