@@ -29,7 +29,7 @@ public class ShowTJOfferWall implements NamedJavaFunction {
 	 */
 	private static CoronaRuntimeTask task = null;
 	private static CoronaRuntimeTaskDispatcher dispatcher = null;
-	private static TJVirtualCurrency tjvc = new TJVirtualCurrency();
+	private static TJVirtualCurrency virtualCurrency = new TJVirtualCurrency();
 
 	@Override
 	public String getName() {
@@ -41,8 +41,6 @@ public class ShowTJOfferWall implements NamedJavaFunction {
 	@Override
 	public int invoke(LuaState luaState) {
 		try{
-			int luaFunctionReferenceKey = 0;
-
 			int callbackIndex = 1;
 			try {
 				// Argument 1 must be a Lua function; anything else returns 0 with nothing
@@ -59,17 +57,14 @@ public class ShowTJOfferWall implements NamedJavaFunction {
 			luaState.pushValue(callbackIndex);
 			// The registry reference keeps the callback alive after invoke returns; it is released
 			// in the task.
-			luaFunctionReferenceKey = luaState.ref(LuaState.REGISTRYINDEX);
+			final int luaFunctionReferenceKey = luaState.ref(LuaState.REGISTRYINDEX);
 			// The dispatcher lets a Tapjoy callback on another thread run Lua code on the Corona
 			// runtime thread.
 			dispatcher = new CoronaRuntimeTaskDispatcher(luaState);
 
-			final int tmpCallbackKey = luaFunctionReferenceKey;
-
 			CoronaEnvironment.getCoronaActivity().runOnUiThread(new Runnable() {
 				@Override
 				public void run() {
-					final int luaFunctionReferenceKey = tmpCallbackKey;
 					task = new CoronaRuntimeTask() {
 						@Override
 						public void executeUsing(CoronaRuntime runtime) {
@@ -110,7 +105,7 @@ public class ShowTJOfferWall implements NamedJavaFunction {
 							Log.w(LOG_TAG, "Offerwall has closed.");
 							// Balance is fetched into the shared TJVirtualCurrency once the wall
 							// closes.
-							Tapjoy.getCurrencyBalance(tjvc);
+							Tapjoy.getCurrencyBalance(virtualCurrency);
 						}
 						@Override
 						public void onViewDidOpen(int viewType) {

@@ -33,7 +33,7 @@ public class TJVideoUtil {
 		}
 		return instance;
 	}
-	private static TJVirtualCurrency tjvc = new TJVirtualCurrency();
+	private static TJVirtualCurrency virtualCurrency = new TJVirtualCurrency();
 
 	public int init() {
 		try {
@@ -106,7 +106,7 @@ public class TJVideoUtil {
 				public void onVideoComplete() {
 					Log.i(LOG_TAG, "video has completed");
 					// Fetches the balance into the shared TJVirtualCurrency after a video ends.
-					Tapjoy.getCurrencyBalance(tjvc);
+					Tapjoy.getCurrencyBalance(virtualCurrency);
 				}
 			});
 		} catch (Exception e) {
@@ -134,10 +134,8 @@ public class TJVideoUtil {
 			}
 			rewardVideoPlacement.requestContent();
 			Log.w(LOG_TAG, "request content.");
-			return;
 		} catch (Exception e) {
 			Log.e(LOG_TAG, e.getLocalizedMessage());
-			return;
 		}
 	}
 	
@@ -146,7 +144,7 @@ public class TJVideoUtil {
 	public static TJPlacementListener placementListener = new TJPlacementListener(){
 
 		@Override
-		public void onContentDismiss(TJPlacement arg0) {
+		public void onContentDismiss(TJPlacement placement) {
 			Log.i(LOG_TAG, "onContentDismiss");
 			if(listener != null)
 			{
@@ -159,33 +157,33 @@ public class TJVideoUtil {
 		}
 
 		@Override
-		public void onContentReady(TJPlacement arg0) {
+		public void onContentReady(TJPlacement placement) {
 			Log.i(LOG_TAG, "on content ready");
 		}
 
 		@Override
-		public void onContentShow(TJPlacement arg0) {
+		public void onContentShow(TJPlacement placement) {
 			Log.i(LOG_TAG, "onContentShow");
 		}
 
 		@Override
-		public void onPurchaseRequest(TJPlacement arg0, TJActionRequest arg1, String arg2) {
+		public void onPurchaseRequest(TJPlacement placement, TJActionRequest request, String productId) {
 			Log.i(LOG_TAG, "onPurchaseRequest");
 		}
 
 		@Override
-		public void onRequestFailure(TJPlacement arg0, TJError arg1) {
-			Log.i(LOG_TAG, "onRequestFailure:"+arg1.message);
+		public void onRequestFailure(TJPlacement placement, TJError error) {
+			Log.i(LOG_TAG, "onRequestFailure:"+error.message);
 		}
 
 		@Override
-		public void onRequestSuccess(TJPlacement arg0) {
+		public void onRequestSuccess(TJPlacement placement) {
 			Log.i(LOG_TAG, "onRequestSuccess");
 		}
 
 		@Override
-		public void onRewardRequest(TJPlacement arg0, TJActionRequest arg1, String arg2,
-									int arg3) {
+		public void onRewardRequest(TJPlacement placement, TJActionRequest request, String itemId,
+									int quantity) {
 			Log.i(LOG_TAG, "onRewardRequest");
 		}
 		
