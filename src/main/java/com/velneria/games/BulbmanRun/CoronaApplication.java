@@ -39,5 +39,5 @@ public class CoronaApplication extends BatchCoronaApplication {
 		}
 		
 		
-	};
+	}
 }

@@ -80,5 +80,5 @@ public class CoronaApplication extends BatchCoronaApplication {
     @Override
     public String getGoogleAppID() {
         return AppConstants.GOOGLE_APP_ID;
-    };
+    }
 }

@@ -33,12 +33,11 @@ public class CoronaApplication extends BatchCoronaApplication {
     @Override
     public NamedJavaFunction[] genLuaFunctions() {
         // Each entry is exposed to Lua as a named function; removing one makes its Lua call fail.
-        NamedJavaFunction[] funcArray = {
+        return new NamedJavaFunction[] {
                 new AdsInit(),
                 new Ads(),
                 new ShowTJOfferWall(),
         };
-        return funcArray;
     }
 
     @Override

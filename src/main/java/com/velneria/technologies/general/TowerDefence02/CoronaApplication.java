@@ -38,7 +38,7 @@ public class CoronaApplication extends BatchCoronaApplication {
     public NamedJavaFunction[] genLuaFunctions() {
         // Each entry is exposed to Lua under its own name, so dropping one breaks any Lua code
         // that calls it.
-        NamedJavaFunction[] funcArray = {
+        return new NamedJavaFunction[] {
                 new AdsInit(),
                 new Ads(),
                 new StartBatch(),
@@ -49,7 +49,6 @@ public class CoronaApplication extends BatchCoronaApplication {
                 new IAPBilling(),
                 new MusicOption(),
         };
-        return funcArray;
     }
 
     @Override

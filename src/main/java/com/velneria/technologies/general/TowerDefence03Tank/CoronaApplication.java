@@ -25,9 +25,9 @@ public class CoronaApplication extends BatchCoronaApplication {
         CoronaEnvironment.getCoronaActivity().runOnUiThread(
             new Runnable() {
                 public void run() {
-                    CoronaActivity acti = CoronaEnvironment.getCoronaActivity();
-                    if (acti != null) {
-                        ConnectTJ.connect(acti);
+                    CoronaActivity activity = CoronaEnvironment.getCoronaActivity();
+                    if (activity != null) {
+                        ConnectTJ.connect(activity);
                     }
                 }
             }
@@ -38,7 +38,7 @@ public class CoronaApplication extends BatchCoronaApplication {
     public NamedJavaFunction[] genLuaFunctions() {
         // Each entry becomes a Lua-callable function; adding or removing one changes what the Lua
         // side can call.
-        NamedJavaFunction[] nowLuaFunctions = new NamedJavaFunction[]{
+        return new NamedJavaFunction[]{
             new AdsInit(),
             new Ads(),
             new StartBatch(),
@@ -46,7 +46,6 @@ public class CoronaApplication extends BatchCoronaApplication {
             new ShowTJOfferWall(),
             new NiyaInit(),
         };
-        return nowLuaFunctions;
     }
     
     @Override

@@ -34,11 +34,10 @@ public class CoronaApplication extends Application {
             LuaState L = theRuntime.getLuaState();
             // Only the Batch start and redeem functions are exposed, under the Lua table
             // "googleCall".
-            NamedJavaFunction[] nowLuaFunctions = new NamedJavaFunction[]{
+            L.register("googleCall", new NamedJavaFunction[]{
                 new StartBatch(),
                 new RedeemCodeBatch(),
-            };
-            L.register("googleCall", nowLuaFunctions);
+            });
             // register leaves the table on the Lua stack; popping one value keeps the stack
             // balanced.
             L.pop(1);

@@ -23,9 +23,9 @@ public class CoronaApplication extends BatchCoronaApplication {
         CoronaEnvironment.getCoronaActivity().runOnUiThread(
             new Runnable() {
                 public void run() {
-                    CoronaActivity acti = CoronaEnvironment.getCoronaActivity();
-                    if (acti != null) {
-                        ConnectTJ.connect(acti);
+                    CoronaActivity activity = CoronaEnvironment.getCoronaActivity();
+                    if (activity != null) {
+                        ConnectTJ.connect(activity);
                     }
                 }
             }
@@ -35,14 +35,13 @@ public class CoronaApplication extends BatchCoronaApplication {
     @Override
     public NamedJavaFunction[] genLuaFunctions() {
         // This list fixes which Java functions Lua scripts can call.
-        NamedJavaFunction[] nowLuaFunctions = new NamedJavaFunction[]{
+        return new NamedJavaFunction[]{
             new AdsInit(),
             new Ads(),
             new StartBatch(),
             new RedeemCodeBatch(),
             new ShowTJOfferWall(),
         };
-        return nowLuaFunctions;
     }
     
     @Override
