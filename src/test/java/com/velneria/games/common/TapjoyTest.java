@@ -88,7 +88,8 @@ public class TapjoyTest {
 		GameRun.lua("googleCall.TJSetUserInfo('UserID', 'player7', 2)"
 				+ " googleCall.TJSetUserInfo('Level', '12')"
 				+ " googleCall.TJSetUserInfo('Stamina', '40')");
-		String logs = GameRun.logs("Tapjoy");
+		// The game's start call runs on the UI thread and may log between the background task's lines.
+		String logs = GameRun.logs("Tapjoy").replaceAll("onActivityStart .*\n", "");
 		assertTrue(logs, logs.contains("setUserID player7\nsetUserCohortVariable 1 = 2\n"));
 		assertTrue(logs, logs.contains("setUserLevel 12\n"));
 		assertTrue(logs, logs.contains("setUserCohortVariable 2 = 40\n"));
